@@ -23,8 +23,8 @@ public class Menu {
 
 	public static void main(String[] args) throws IOException {
 		if (records.isEmpty()) {
-			OtherRecords.check();
-			OtherRecords14.check();
+			OtherRecords.load();
+			OtherRecords14.load();
 		}
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);

@@ -1,13 +1,13 @@
 package khm.nor.dictionary;
 
 /**
- * Has no fields and keeps no state of its own; everything it does happens inside check(). The
- * class is package-private, so only code in khm.nor.dictionary can name it, even though check()
+ * Has no fields and keeps no state of its own; everything it does happens inside load(). The
+ * class is package-private, so only code in khm.nor.dictionary can name it, even though load()
  * itself is public.
  */
 class OtherRecords {
 
-	public static void check() {
+	public static void load() {
 		// The list is ordered as if å and ø were a and o and æ were "ae", not by the order of
 		// those letters in the alphabet. For example, "år" sits between "appell" and "arbeide",
 		// "bølgelengde" between "bokstav" and "bombe", and "særegen" before "saft". Placing new
@@ -1011,7 +1011,7 @@ class OtherRecords {
 		// "ytterst" gets three records and ends the list.
 		Menu.loadrecords ("ytterst", "\u1785\u17d2\u179a\u17be\u1793", "charoen");
 		Menu.loadrecords ("ytterst", "\u1787\u17b6\u1785\u17d2\u179a\u17be\u1793", "chatroen");
-		// This is the last of the 949 calls, and check() returns right after it with no completion
+		// This is the last of the 949 calls, and load() returns right after it with no completion
 		// signal. Each call compiles to about 12 bytes: three constant loads of up to 3 bytes each
 		// plus a 3-byte invokestatic. 949 × 12 ≈ 11,400 bytes, against the class-file limit of
 		// 65,535 bytes of code per method. Roughly 5,400 calls fit in one method (65,535 / 12),

@@ -4,10 +4,10 @@ class OtherRecords14 {
 
 	/**
 	 * Makes every call below, in source order, on each invocation. Nothing records that it already
-	 * ran, so calling check a second time repeats all of them. If one loadrecords call throws, the
+	 * ran, so calling load a second time repeats all of them. If one loadrecords call throws, the
 	 * calls after it are skipped, while the effects of the earlier ones stay.
 	 */
-	public static void check() {
+	public static void load() {
       Menu.loadrecords("vask", "\u179b\u17b7\u1785", "lit");
       Menu.loadrecords("vask", "\u1794\u17c4\u1780\u1782\u1780\u17cb", "bokkhok");
       // U+200B is ZERO WIDTH SPACE. It renders as nothing but is still a real char. This second
